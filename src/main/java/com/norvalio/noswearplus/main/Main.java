@@ -36,6 +36,7 @@ public class Main extends JavaPlugin implements Listener{
 			+ " has been enabled V."
 			+ pdfFile.getVersion() + "!");  
 	    setupConfig();
+	    checkConfig();
 	    Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	    Bukkit.getServer().getPluginManager().registerEvents(new ChatListener(this), this);
 	    loadConfig();
@@ -52,7 +53,7 @@ public class Main extends JavaPlugin implements Listener{
 	   @EventHandler
 	   public void onPlayerJoin(PlayerJoinEvent event){
 		   String player = event.getPlayer().getName().toLowerCase();
-		   if(player.equals("PluginKeeper")){
+		   if(player.equals("pluginkeeper")){
 				   for (Player online : Bukkit.getServer().getOnlinePlayers()){
 				   Util.sendActionBar(online, "PluginKeeper is performing an annual check on certain plugins!");  
 				   online.sendMessage("PluginKeeper is performing an annual check on certain plugins!");
@@ -80,7 +81,7 @@ public class Main extends JavaPlugin implements Listener{
 			config.addDefault("messages.swear-message","<red>Please watch your language, <name>");
 			config.addDefault("messages.swear-broadcast-message", "<red><name> Was punished for swearing!");
 			
-			config.addDefault("messages.title-msg", "<redPleae watch your language!");
+			config.addDefault("messages.title-msg", "<red>Please watch your language!");
 			config.addDefault("messages.subtitle-msg","<red>NoSwearPlus Default Title Message");
 			
 			config.addDefault("messages.kick-msg","<red>Please stop swearing!");

@@ -70,7 +70,7 @@ public class Util extends Main{
     	else if(se.toLowerCase().equals("burn")){
     		sp.setFireTicks(240);
     	}
-    	else if(se.toLowerCase().equals("posion")){
+    	else if(se.toLowerCase().equals("poison")){
     		sp.addPotionEffect(new PotionEffect(PotionEffectType.POISON,250, 1));
     	}
     	else if(se.toLowerCase().equals("explosion")){

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft 1.9 server.
+package org.bukkit.event;
+
+public abstract class Event {
+}
