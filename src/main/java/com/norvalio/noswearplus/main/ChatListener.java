@@ -1,5 +1,7 @@
 package com.norvalio.noswearplus.main;
 
+import java.util.List;
+
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -43,8 +45,9 @@ public class ChatListener implements Listener{
 	}
 	
 	public String findBannedWord(String message){
+		List<String> bannedWords = plugin.getConfig().getStringList("general.banned-words");
 		for (String word : message.split("\\W+")){
-			for (String banned : plugin.getConfig().getStringList("general.banned-words")){
+			for (String banned : bannedWords){
 				if(word.equalsIgnoreCase(banned)){
 					return word;
 				}
