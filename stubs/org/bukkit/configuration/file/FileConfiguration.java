@@ -35,8 +35,12 @@ public class FileConfiguration {
 		return node;
 	}
 
-	public Object get(String path) { return find(path) != null ? find(path) : defaults.get(path); }
-	public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+	public Object get(String path) {
+		Object value = find(path);
+		return value != null ? value : defaults.get(path);
+	}
+
+	public String getString(String path) { return Objects.toString(get(path), null); }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 	public int getInt(String path) { return ((Number) get(path)).intValue(); }
 
