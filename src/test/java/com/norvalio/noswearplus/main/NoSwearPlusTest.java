@@ -23,7 +23,7 @@ public class NoSwearPlusTest {
 		Bukkit.getLogger().addHandler(logged);
 	}
 
-	//Starts the server as the console does, with config (if any) in config.yml.
+	//Starts the server as the console does, with config in config.yml.
 	Main start(String config) throws Exception {
 		if (config != null) {
 			Files.createDirectories(file().getParent());
