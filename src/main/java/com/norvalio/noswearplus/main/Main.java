@@ -67,7 +67,7 @@ public class Main extends JavaPlugin implements Listener{
 			final FileConfiguration config = this.getConfig();
 			List<String> DefaultBannedWords = Arrays.asList("fuck", "ass", "bitch");
 			
-			config.options().header("NoSwearPlus By PluginKeeper, Version " + "1.0");
+			config.options().header("NoSwearPlus By PluginKeeper, Version " + getDescription().getVersion());
 			
 			config.addDefault("general.banned-words",DefaultBannedWords);
 			config.addDefault("general.swear-effect", "kick");
